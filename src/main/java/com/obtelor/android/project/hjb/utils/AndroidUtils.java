@@ -39,12 +39,13 @@ public class AndroidUtils {
 		List<HashMap<String, String>> mData = new ArrayList<HashMap<String, String>>();
 		
 		// Drops the first and last character (the brackets), strips every double quote, then
-		// splits on commas. For example, ["a","b"] gives two maps, {dataname=a} and {dataname=b}.
+		// splits on commas. For example, ["a","b"] gives two maps, {dataname=a} and {dataname=b},
+		// and [] gives none.
 		// Input shorter than two characters makes substring throw.
 		strInput = strInput.substring(1, strInput.length() - 1);
 		strInput = strInput.replace("\"", "");
 		
-		String[] strs= strInput.split(",");
+		String[] strs= strInput.length() == 0 ? new String[0] : strInput.split(",");
 		for(int i = 0; i < strs.length; i++) {
 			HashMap<String, String> map = new HashMap<String, String>();
 			map.put("dataname", strs[i]);
@@ -83,20 +84,19 @@ public class AndroidUtils {
 	    }
 	}
 	
-	public static void inputstreamtofile(InputStream ins,String path){
-	    try{ 
-	       OutputStream os = new FileOutputStream(path); 
+	public static boolean inputstreamtofile(InputStream ins,String path){
+	    try (ins; OutputStream os = new FileOutputStream(path)) { 
 	       int bytesRead = 0; 
 	       byte[] buffer = new byte[1024]; 
-	       // Copies in 1024-byte chunks until read returns -1. The caller's input stream is closed
-	       // here as well.
+	       // Copies in 1024-byte chunks until read returns -1. Both streams, the caller's one too,
+	       // are closed on success and on failure; false tells that the file was not written whole.
 	       while ((bytesRead = ins.read(buffer, 0, 1024)) != -1){ 
 	    	   os.write(buffer, 0, bytesRead); 
 	       } 
-	       os.close(); 
-	       ins.close(); 
+	       return true; 
 	  }catch(Exception e){ 
 	   e.printStackTrace(); 
+	   return false; 
 	  } 
 	}
 	

@@ -32,6 +32,7 @@ public class AndroidUtilsTest {
 		assertEquals(2, rows.size());
 		assertEquals("a", rows.get(0).get("dataname"));
 		assertEquals("b", rows.get(1).get("dataname"));
+		assertEquals(0, AndroidUtils.stringToList("[]").size());
 	}
 
 	@Test

@@ -47,7 +47,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase db, int oldVisersion, int newVersion) {
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		
 		// Any version upgrade deletes every stored message before the table is recreated.
 		String sql = "DROP TABLE IF EXISTS message";

@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.InputType;
-import android.util.DisplayMetrics;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -29,9 +28,7 @@ public class AndroidUtils {
 	}
 	
 	public static int getDeviceWidth(Resources resources) {
-		DisplayMetrics dm = new DisplayMetrics(); 
-		dm = resources.getDisplayMetrics();
-		return dm.widthPixels;
+		return resources.getDisplayMetrics().widthPixels;
 	}
 	
 	public static List<HashMap<String, String>> stringToList(String strInput) {
@@ -134,7 +131,6 @@ public class AndroidUtils {
 	}
 	
 	public static Typeface setTextTypeface(Context ctx, String strTtf) {
-		Typeface tf = Typeface.createFromAsset(ctx.getAssets(), strTtf);
-		return tf;
+		return Typeface.createFromAsset(ctx.getAssets(), strTtf);
 	}
 }

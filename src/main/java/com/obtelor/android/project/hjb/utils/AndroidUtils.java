@@ -56,7 +56,7 @@ public class AndroidUtils {
 		
 		// API 10 and below blocks the keyboard through the input type. Later versions call the
 		// setter by reflection.
-		if (Build.VERSION.SDK_INT <= 10) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 			et.setInputType(InputType.TYPE_NULL);
         } else {
             Class<EditText> cls = EditText.class;
